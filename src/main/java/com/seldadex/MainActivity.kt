@@ -253,7 +253,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
                 PreferenceHelper.saveAdMobAdId(
                     this,
-                    AdId = NativeAdId,
+                    nativeAdId = NativeAdId,
                     interstitialAdId = InterstitialAdId,
                     bannerAdId = BannerAdId,
                     appOpenAdId = AppOpenAdId

@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.onesignal.OneSignal
+import com.seldadex.utils.AppOpenAdHelper
 
 /**
  * Initializes Firebase, Mobile Ads and OneSignal once per process, before any activity is created.
@@ -28,6 +29,7 @@ class Score11: Application() {
         OneSignal.initWithContext(this)
         OneSignal.setAppId(ONESIGNAL_APP_ID)
         firebaseAnalytics = Firebase.analytics
+        AppOpenAdHelper(this)
     }
 
     /**

@@ -11,8 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Only the base URL differs.
  */
 object ApiClient {
-    private const val BASE_URL = "https://play.service-host.example/Api/v1/"
-    private const val BASE_URL_JOB = "https://app.service-host.example/aps/"
+    private val BASE_URL get() = System.getProperty("seldadex.api.url", "https://play.service-host.example/Api/v1/")
+    private val BASE_URL_JOB get() = System.getProperty("seldadex.job.url", "https://app.service-host.example/aps/")
 
     /**
      * Connect and read timeouts are 120 seconds each. The logger records full request and response

@@ -125,7 +125,7 @@ object Utility {
             //Pass this app as the referrer of the page
             customTabsIntent.intent.putExtra(
                 Intent.EXTRA_REFERRER,
-                Uri.parse(Intent.URI_ANDROID_APP_SCHEME + "://" + context.packageName)
+                Uri.parse("android-app://" + context.packageName)
             )
 
             builder.addDefaultShareMenuItem()
@@ -193,48 +193,48 @@ object Utility {
             // "00:mm AM".
             if (hour > 12) {
                 return formatter.format(day.toLong()) + "-" + formatter.format(month
-                        .toLong()) + "-" + year + " " + formatter.format
-                    ((hour - 12).toLong()) + ":" +
+                        .toLong()) + "-" + year + " " + formatter.format(
+                    (hour - 12).toLong()) + ":" +
                         formatter.format(minute.toLong()) + " PM"
             } else if (hour == 12) {
                 return formatter.format(day.toLong()) + "-" + formatter.format(month
-                        .toLong()) + "-" + year + " " + formatter.format
-                    ((hour).toLong()) + ":" +
+                        .toLong()) + "-" + year + " " + formatter.format(
+                    (hour).toLong()) + ":" +
                         formatter.format(minute.toLong()) + " PM"
             } else if (hour < 12) {
                 return if (hour != 0) {
                     formatter.format(day.toLong()) + "-" + formatter.format(month
-                            .toLong()) + "-" + year + " " + formatter.format
-                        ((hour).toLong()) + ":" +
+                            .toLong()) + "-" + year + " " + formatter.format(
+                        (hour).toLong()) + ":" +
                             formatter.format(minute.toLong()) + " AM"
                 } else {
                     formatter.format(day.toLong()) + "-" + formatter.format(month
-                            .toLong()) + "-" + year + " " + formatter.format
-                        ((hour).toLong()) + ":" +
+                            .toLong()) + "-" + year + " " + formatter.format(
+                        (hour).toLong()) + ":" +
                             formatter.format(minute.toLong()) + " AM"
                 }
             }
         } else
             if (hour > 12) {
                 return formatter.format(day.toLong()) + "-" + formatter.format(month
-                        .toLong()) + "-" + year + " " + formatter.format
-                    ((hour - 12).toLong()) + ":" +
+                        .toLong()) + "-" + year + " " + formatter.format(
+                    (hour - 12).toLong()) + ":" +
                         formatter.format(minute.toLong()) + " PM"
             } else if (hour == 12) {
                 return formatter.format(day.toLong()) + "-" + formatter.format(month
-                        .toLong()) + "-" + year + " " + formatter.format
-                    ((hour).toLong()) + ":" +
+                        .toLong()) + "-" + year + " " + formatter.format(
+                    (hour).toLong()) + ":" +
                         formatter.format(minute.toLong()) + " PM"
             } else if (hour < 12) {
                 return if (hour != 0) {
                     formatter.format(day.toLong()) + "-" + formatter.format(month
-                            .toLong()) + "-" + year + " " + formatter.format
-                        ((hour).toLong()) + ":" +
+                            .toLong()) + "-" + year + " " + formatter.format(
+                        (hour).toLong()) + ":" +
                             formatter.format(minute.toLong()) + " AM"
                 } else {
                     formatter.format(day.toLong()) + "-" + formatter.format(month
-                            .toLong()) + "-" + year + " " + formatter.format
-                        ((hour).toLong()) + ":" +
+                            .toLong()) + "-" + year + " " + formatter.format(
+                        (hour).toLong()) + ":" +
                             formatter.format(minute.toLong()) + " AM"
                 }
             }
@@ -309,13 +309,13 @@ object Utility {
             } else if (hour < 12) {
                 if (hour != 0) {
                     formatter.format(day.toLong()) + "-" + formatter.format((month + 1)
-                            .toLong()) + "-" + year + " " + formatter.format
-                        ((hour).toLong()) + ":" +
+                            .toLong()) + "-" + year + " " + formatter.format(
+                        (hour).toLong()) + ":" +
                             formatter.format(minute.toLong()) + " AM"
                 } else {
                     formatter.format(day.toLong()) + "-" + formatter.format((month + 1)
-                            .toLong()) + "-" + year + " " + formatter.format
-                        ((hour).toLong()) + ":" +
+                            .toLong()) + "-" + year + " " + formatter.format(
+                        (hour).toLong()) + ":" +
                             formatter.format(minute.toLong()) + " AM"
                 }
             } else ""

@@ -102,7 +102,7 @@ class LiveFragment : Fragment(), View.OnClickListener {
         // so onClick never receives ivJoinWhatsApp.
         binding.ivJoinWhatsApp.setOnClickListener {
             Utility.showLoader(requireContext())
-            ApiClient.getApiClients()?.whatsAppGroupUrl?.enqueue(object : Callback<UserProfile> {
+            ApiClient.getApiClients()?.getWhatsAppGroupUrl()?.enqueue(object : Callback<UserProfile> {
                 override fun onResponse(
                     call: Call<UserProfile>,
                     response: Response<UserProfile>

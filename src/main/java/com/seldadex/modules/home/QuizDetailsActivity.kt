@@ -75,7 +75,7 @@ class QuizDetailsActivity : AppCompatActivity() {
             return
         }
 
-        ApiClient.apiClients.getLeaderBoardList(token, body)
+        ApiClient.getApiClients().getLeaderBoardList(token, body)
             .enqueue(object : Callback<LeaderBoardList> {
                 override fun onResponse(call: Call<LeaderBoardList>, response: Response<LeaderBoardList>) {
                     try {

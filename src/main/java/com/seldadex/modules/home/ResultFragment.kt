@@ -79,7 +79,7 @@ class ResultFragment : Fragment() {
         // Both onResponse and onFailure hide the progress bar again.
         binding.progressBar.visibility = View.VISIBLE
 
-        ApiClient.apiClients.getPastQuizList(token)
+        ApiClient.getApiClients().getPastQuizList(token)
             .enqueue(object : Callback<PastQuizDataList> {
                 // API success callback
                 override fun onResponse(
@@ -92,7 +92,7 @@ class ResultFragment : Fragment() {
                         if (response.code() == 200) {
                             // A null body leaves quizList null. The !! in setDataInList then
                             // throws, and the catch shows the toast.
-                            quizList = response.body()?.data
+                            quizList = response.body()?.data as MutableList<PastQuizData>?
 
                             // The response can arrive after the fragment is detached, when
                             // requireContext would throw.

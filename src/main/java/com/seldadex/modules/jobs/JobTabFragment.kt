@@ -101,9 +101,9 @@ class JobTabFragment : Fragment() {
                 // shown or the tab's selected view restored.
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.adLoader.visibility = View.GONE
-                    if (AdHelper.intAd != null) {
-                        AdHelper.intAd?.show(requireActivity())
-                        AdHelper.intAd?.fullScreenContentCallback =
+                    if (AdHelper.getIntAd() != null) {
+                        AdHelper.getIntAd()?.show(requireActivity())
+                        AdHelper.getIntAd()?.fullScreenContentCallback =
                             object : FullScreenContentCallback() {
                                 // On dismissal or show failure the selected tab gets its styled
                                 // view back; until then it keeps the plain view set when it was

@@ -133,7 +133,7 @@ class QuestionCheatFragment : Fragment() {
                     // A 200 with no body leaves the list null and shows a toast with a null
                     // message.
                     if (response.code() == 200) {
-                        questionCheatList = response.body()?.data
+                        questionCheatList = response.body()?.data as ArrayList<QuestionData>?
                         if (questionCheatList.isNullOrEmpty())
                             Toast.makeText(requireContext(), response.body()?.message, Toast.LENGTH_LONG).show()
                     }
