@@ -107,11 +107,11 @@ object Utility {
             //Custom action for save web url
             val webBroadcastReceiver = Intent(context, WebBroadcastReceiver::class.java)
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every call.
-            // FLAG_IMMUTABLE is required for apps targeting Android 12 and later.
+            // FLAG_MUTABLE lets the browser fill in the page's URL as the intent data.
             val saveWebAction: PendingIntent = PendingIntent.getBroadcast(
                     context, 0,
                     webBroadcastReceiver,
-                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             builder.addMenuItem("Copy link", saveWebAction)
 
@@ -332,13 +332,12 @@ object Utility {
     }
 
     /**
-     * True only when year and month match and the day of month of newdate is exactly one more than
-     * that of oldDate.
+     * True when newdate falls on the day after oldDate, across month and year ends too.
      */
     private fun yesterday(oldDate: Calendar, newdate: Calendar): Boolean {
-        return oldDate[Calendar.YEAR] == newdate[Calendar.YEAR] && oldDate[Calendar
-            .MONTH] == newdate[Calendar.MONTH] && (newdate[Calendar.DATE] - oldDate[Calendar
-            .DATE] == 1)
+        val nextDay = oldDate.clone() as Calendar
+        nextDay.add(Calendar.DATE, 1)
+        return isSameDay(nextDay, newdate)
     }
 
     /**
