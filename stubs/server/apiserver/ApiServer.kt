@@ -23,7 +23,8 @@ class ApiServer(
     private class Player(val name: String, val mobile: String, val answers: List<Answer>)
     private class Quiz(
         val id: Int, val name: String, val startsInSeconds: Long, val durationSeconds: Long, val questionSeconds: Int,
-        val entryFee: String, val spots: String, val prizes: List<String>, val questions: List<Q>, val players: List<Player>?
+        val entryFee: String, val spots: String, val prizes: List<String>, val questions: List<Q>, val players: List<Player>?,
+        val isContest: Boolean?, val isActive: Boolean?
     )
     private class Db(
         val whatsappUrl: String, val walletUrl: String, val pageUrl: String, val playNowUrl: String, val howToPlayUrl: String,
@@ -135,8 +136,8 @@ class ApiServer(
                     "balance" to u.balance, "lives" to db.lives, "start_date" to (start(qz) / 1000).toString(),
                     "end_date" to (end(qz) / 1000).toString(), "per_question_time" to qz.questionSeconds.toString(),
                     "url" to db.pageUrl, "play_now_url" to db.playNowUrl, "how_to_play_button_url" to db.howToPlayUrl,
-                    "question_msg" to db.questionMsg, "isContest" to true, "isPlayed" to (subs[qz.id].orEmpty().any { it.user == u }),
-                    "isActive" to true, "currentTime" to (now / 1000).toInt(), "wallet_url" to db.walletUrl,
+                    "question_msg" to db.questionMsg, "isContest" to (qz.isContest ?: true), "isPlayed" to (subs[qz.id].orEmpty().any { it.user == u }),
+                    "isActive" to (qz.isActive ?: true), "currentTime" to (now / 1000).toInt(), "wallet_url" to db.walletUrl,
                     "attemptedQuestion" to qz.questions.size.toString()
                 ) + db.buttons.withIndex().associate { (i, b) -> "button${i + 1}" to b })
             }
@@ -196,7 +197,7 @@ class ApiServer(
             }
             "getJackpotQuestionsCheat" -> {
                 auth()
-                200 to ok(db.practice.mapIndexed { i, q -> question(null, i, q, body) })
+                200 to ok(db.practice.mapIndexed { i, q -> question(null, i, q, body) }, if (db.practice.isEmpty()) "No questions yet" else "OK")
             }
             else -> fail(404, "Not found")
         }
@@ -215,7 +216,7 @@ class ApiServer(
         val t = if (str(body, "language") == "hi") q.hi else q.en
         return mapOf(
             "id" to (if (qz == null) "${i + 1}" else qid(qz, i)), "question_no" to i + 1, "quiz_id" to qz?.id?.toString(),
-            "question" to t[0], "option1" to t[1], "option2" to t[2], "option3" to t[3], "option4" to t[4],
+            "question" to t[0], "option1" to t[1], "option2" to t[2], "option3" to t.getOrNull(3), "option4" to t.getOrNull(4),
             "answer" to q.answer, "total_options" to (t.size - 1).toString(), "question_duration" to qz?.questionSeconds
         )
     }

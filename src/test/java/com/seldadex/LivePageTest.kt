@@ -36,10 +36,11 @@ class LivePageTest {
     fun tearDown() = servers.forEach { it.stop() }
 
     /** Signs in against a server whose live quiz starts [startsIn] s from now and opens the live page. */
-    private fun open(startsIn: Long, lives: String = "2", played: Boolean = false): View {
+    private fun open(startsIn: Long, lives: String = "2", played: Boolean = false, active: Boolean = true): View {
         val server = startServer(ApiServer(serverData().apply {
             addProperty("lives", lives)
             getAsJsonArray("quizzes")[0].asJsonObject.addProperty("startsInSeconds", startsIn)
+            getAsJsonArray("quizzes")[0].asJsonObject.addProperty("isActive", active)
         }.toString()))
         servers += server
         token = signIn(server, "9811100002")
@@ -95,6 +96,9 @@ class LivePageTest {
         assertEquals("https://example.com/wallet", opened(page, R.id.llBalance).dataString)
         val board = opened(page, R.id.tvLeaderBoard)
         assertEquals(LeaderBoardActivity::class.java.name to 103, board.component!!.className to board.getIntExtra("QUIZ_ID", 0))
+
+        // An inactive quiz hides the jackpot box.
+        assertEquals(View.GONE, open(startsIn = 3725, active = false).findViewById<View>(R.id.jackpot_background).visibility)
     }
 
     @Test

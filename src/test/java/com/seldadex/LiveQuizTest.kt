@@ -2,6 +2,7 @@ package com.seldadex
 
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.view.View
 import android.widget.TextView
 import apiserver.ApiServer
 import com.google.gson.JsonObject
@@ -51,6 +52,8 @@ class LiveQuizTest {
         play.findViewById<TextView>(options[questions[0].answer!!.toInt() - 1]).performClick()
         play.findViewById<TextView>(options[wrong.toInt() - 1]).performClick()
         assertEquals("3/3", play.findViewById<TextView>(R.id.tvQuestionNumber).text.toString())
+        // The last question has three options.
+        assertEquals(View.GONE, play.findViewById<View>(R.id.tvOptionFour).visibility)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertEquals("0", play.findViewById<TextView>(R.id.tvLives).text.toString())
 

@@ -80,7 +80,7 @@ class QuestionCheatTest {
     fun emptyListFetchesAgainOnStartNow() {
         val main = openPractice(ApiServer(serverData().apply { add("practice", JsonArray()) }.toString()))
         runUntil { ShadowToast.shownToastCount() == 1 }
-        assertEquals("OK", ShadowToast.getTextOfLatestToast())
+        assertEquals("No questions yet", ShadowToast.getTextOfLatestToast())
         main.findViewById<View>(R.id.startNow).performClick()
         runUntil { ShadowToast.shownToastCount() == 2 }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
