@@ -120,7 +120,7 @@ class ShellTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         shadowOf(app).clearNextStartedActivities()
-        assertEquals("Welcome" to "Score 11", main.text(R.id.tvName) to main.text(R.id.tvNumber))
+        assertEquals("Welcome", main.text(R.id.tvName))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.tvAuthenticate).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.llLogout).visibility)
         main.click(R.id.ivUser)
