@@ -1,7 +1,6 @@
 package com.seldadex
 
 import android.content.Context
-import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.ImageView
@@ -30,8 +29,6 @@ class JobsTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
     private fun titles(key: String) = jobs[key].asJsonArray.map { it.asJsonArray[0].asString }
     private fun urls(key: String) = jobs[key].asJsonArray.map { it.asJsonArray[1].asString }
 
@@ -55,9 +52,7 @@ class JobsTest {
         shadowOf(JobTabFragment.tabLayout.getTabAt(tab)!!.customView!!.findViewById<ImageView>(R.id.tabImageView).drawable).createdFromResId
 
     private fun assertOpened(url: String) {
-        var intent: Intent? = null
-        runUntil { intent = nextStarted(); intent != null }
-        assertEquals(url, intent!!.dataString)
+        assertEquals(url, awaitStarted().dataString)
     }
 
     @Test

@@ -60,9 +60,7 @@ class LivePageTest {
     private fun opened(v: View, id: Int): Intent {
         started().clearNextStartedActivities()
         v.findViewById<View>(id).performClick()
-        var intent: Intent? = null
-        runUntil { intent = started().nextStartedActivity; intent != null }
-        return intent!!
+        return awaitStarted()
     }
 
     @Test
@@ -134,9 +132,7 @@ class LivePageTest {
         assertEquals("2/3" to "1", text(root, R.id.tvQuestionNumber) to text(root, R.id.tvLives))
         root.findViewById<View>(options[wrong.toInt() - 1]).performClick()
         assertEquals("2/3" to "0", text(root, R.id.tvQuestionNumber) to text(root, R.id.tvLives))
-        var next: Intent? = null
-        runUntil { next = started().nextStartedActivity; next != null }
-        assertEquals(WaitingTimeActivity::class.java.name, next!!.component!!.className)
+        assertEquals(WaitingTimeActivity::class.java.name, awaitStarted().component!!.className)
 
         val quiz = JsonObject().apply { addProperty("quiz_id", 103); addProperty("language", "en") }
         val key = post(servers[0], "getJackpotAnswerKey", quiz, token)["data"].asJsonArray

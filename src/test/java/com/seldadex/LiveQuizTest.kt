@@ -1,6 +1,5 @@
 package com.seldadex
 
-import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.TextView
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +25,6 @@ class LiveQuizTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
     fun countdownOpensQuizWhoseAnswersAreSubmitted() {
@@ -57,9 +53,7 @@ class LiveQuizTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertEquals("0", play.findViewById<TextView>(R.id.tvLives).text.toString())
 
-        var waiting: Intent? = null
-        runUntil { waiting = nextStarted(); waiting != null }
-        assertEquals(WaitingTimeActivity::class.java.name, waiting!!.component!!.className)
+        assertEquals(WaitingTimeActivity::class.java.name, awaitStarted().component!!.className)
 
         val quiz = JsonObject().apply { addProperty("quiz_id", 103); addProperty("language", "en"); addProperty("page", "1") }
         val key = post(server, "getJackpotAnswerKey", quiz, token)["data"].asJsonArray

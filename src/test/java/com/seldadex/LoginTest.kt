@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -32,14 +31,6 @@ class LoginTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-
-    private fun awaitStarted(): Intent {
-        var next: Intent? = null
-        runUntil { next = nextStarted(); next != null }
-        return next!!
-    }
 
     private fun profile() = PreferenceHelper.getProfileData(ApplicationProvider.getApplicationContext())!!.data!!
 

@@ -44,7 +44,7 @@ class QuestionCheatTest {
         var cheat: Intent? = null
         runUntil {
             main.findViewById<View>(R.id.startNow).performClick()
-            cheat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            cheat = nextStarted()
             cheat != null
         }
         assertEquals(QuestionCheatActivity::class.java.name, cheat!!.component!!.className)
@@ -83,6 +83,6 @@ class QuestionCheatTest {
         assertEquals("No questions yet", ShadowToast.getTextOfLatestToast())
         main.findViewById<View>(R.id.startNow).performClick()
         runUntil { ShadowToast.shownToastCount() == 2 }
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertNull(nextStarted())
     }
 }

@@ -55,7 +55,7 @@ class ResultsTest {
     private fun opened(v: View): Intent {
         shadowOf(app).clearNextStartedActivities()
         v.performClick()
-        return shadowOf(app).nextStartedActivity
+        return nextStarted()!!
     }
 
     @Test

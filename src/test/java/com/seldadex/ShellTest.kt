@@ -55,7 +55,6 @@ class ShellTest {
         System.clearProperty("seldadex.remoteconfig.file")
     }
 
-    private fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
     private fun pref(key: KeyValue) = PreferenceHelper.getValueFromPreference(app, key.name)
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -2,6 +2,7 @@
 // that runs while the server's replies arrive.
 package com.seldadex
 
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
@@ -12,6 +13,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Starts a server for one test (data as in stubs/server unless given) and points the app at it. */
@@ -33,6 +35,16 @@ fun runUntil(done: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
     }
+}
+
+/** The next activity the app started, if any. */
+fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** Waits, running the main looper, until the app starts an activity, and returns its intent. */
+fun awaitStarted(): Intent {
+    var next: Intent? = null
+    runUntil { next = nextStarted(); next != null }
+    return next!!
 }
 
 /** Posts to the quiz API as the app would and returns the reply's JSON. */
