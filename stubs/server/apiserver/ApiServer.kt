@@ -12,6 +12,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
 import kotlin.random.Random
 
 class ApiServer(
@@ -50,6 +51,9 @@ class ApiServer(
     val jobUrl: String get() = "http://127.0.0.1:$port/aps/"
     val otps: Map<String, String> get() = sent
 
+    /** While set, replies wait until it is counted down, so a test can leave a screen before they arrive. */
+    @Volatile var hold: CountDownLatch? = null
+
     init {
         for (qz in db.quizzes) for (p in qz.players.orEmpty()) subs.getOrPut(qz.id) { mutableListOf() } += Sub(
             user(p.mobile, p.name),
@@ -71,6 +75,7 @@ class ApiServer(
     }
 
     private fun handle(ex: HttpExchange) {
+        hold?.await()
         val (code, body) = try {
             route(ex)
         } catch (e: HttpError) {

@@ -12,10 +12,13 @@ import com.seldadex.modules.home.HomeFragment
 import com.seldadex.modules.home.LeaderBoardActivity
 import com.seldadex.modules.home.PlayQuizActivity
 import com.seldadex.modules.home.WaitingTimeActivity
+import com.seldadex.modules.login.LoginActivity
+import com.seldadex.utils.PreferenceHelper
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 class LivePageTest {
     private val servers = mutableListOf<ApiServer>()
     private lateinit var token: String
+    private lateinit var main: ActivityController<MainActivity>
 
     @After
     fun tearDown() = servers.forEach { it.stop() }
@@ -47,8 +52,8 @@ class LivePageTest {
         if (played) post(server, "jackpost_quiz_submit", JsonObject().apply {
             addProperty("quiz_id", 103); add("answers", JsonArray())
         }, token)
-        val page = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            .findViewById<View>(R.id.swipeRefreshLayout)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val page = main.get().findViewById<View>(R.id.swipeRefreshLayout)
         runUntil { text(page, R.id.tvLives).isNotEmpty() }
         return page
     }
@@ -97,6 +102,18 @@ class LivePageTest {
 
         // An inactive quiz hides the jackpot box.
         assertEquals(View.GONE, open(startsIn = 3725, active = false).findViewById<View>(R.id.jackpot_background).visibility)
+
+        // After a failed load the balance opens nothing.
+        servers.last().stop()
+        val failed = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var balance: View? = null
+        runUntil {
+            balance = failed.findViewById<View>(R.id.swipeRefreshLayout)?.findViewById(R.id.llBalance)
+            balance != null && !ShadowDialog.getLatestDialog().isShowing
+        }
+        started().clearNextStartedActivities()
+        balance!!.performClick()
+        assertNull(nextStarted())
     }
 
     @Test
@@ -137,6 +154,38 @@ class LivePageTest {
         val quiz = JsonObject().apply { addProperty("quiz_id", 103); addProperty("language", "en") }
         val key = post(servers[0], "getJackpotAnswerKey", quiz, token)["data"].asJsonArray
         assertEquals(listOf(q[0].answer, wrong, ""), key.map { it.asJsonObject["selectedAns"].asString })
+    }
+
+    @Test
+    fun quizScreenOpensOnlyWithItsQuestionsWhileTheUserStays() {
+        fun play(page: View) {
+            started().clearNextStartedActivities()
+            page.findViewById<View>(R.id.playNow).performClick()
+        }
+        // Without a token login opens instead.
+        var page = open(startsIn = -30)
+        PreferenceHelper.clearPreferenceData(RuntimeEnvironment.getApplication())
+        play(page)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertNull(nextStarted())
+
+        // A failed request shows a message.
+        page = open(startsIn = -30)
+        servers.last().stop()
+        play(page)
+        runUntil { ShadowToast.getTextOfLatestToast() == "Something went wrong!" }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull(nextStarted())
+
+        // Leaving the screen before the quiz opens drops it.
+        page = open(startsIn = -30)
+        HomeFragment.questionListForLiveQuiz = ArrayList()
+        play(page)
+        main.pause().stop().destroy()
+        runUntil { HomeFragment.questionListForLiveQuiz.isNotEmpty() }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull(nextStarted())
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.seldadex.modules.home.QuizDetailsActivity
 import com.seldadex.modules.home.model.PastQuizData
 import com.seldadex.utils.PreferenceHelper
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,6 +112,16 @@ class ResultsTest {
 
         val check = opened(details.findViewById(R.id.tvCheckAnswer))
         assertEquals(CheckAnswerActivity::class.java.name to 102, check.component!!.className to check.getIntExtra("QUIZ_ID", 0))
+
+        // Leaving before the lists arrive: their replies find the tabs gone.
+        server.hold = CountDownLatch(1)
+        val left = Robolectric.buildActivity(QuizDetailsActivity::class.java, details.intent).setup()
+        val tabs = left.get().supportFragmentManager
+        assertTrue(tabs.findFragmentByTag("f0") != null && tabs.findFragmentByTag("f1") != null)
+        left.pause().stop().destroy()
+        server.hold!!.countDown()
+        val end = System.currentTimeMillis() + 1000
+        runUntil { System.currentTimeMillis() > end }
     }
 
     @Test

@@ -53,8 +53,8 @@ class CheckAnswerActivity : AppCompatActivity() {
 
         binding.ivNext.setOnClickListener {
             // The last index is size - 1, so with 10 questions, pressing Next at position 9 closes
-            // the screen instead of advancing.
-            if (position == questionList?.size!!-1) {
+            // the screen instead of advancing. With no questions loaded it closes at once.
+            if (position >= (questionList?.size ?: 0) - 1) {
                 finish()
             } else {
                 position += 1
@@ -63,7 +63,7 @@ class CheckAnswerActivity : AppCompatActivity() {
         }
 
         binding.tvNextQuestion.setOnClickListener {
-            if (position == questionList?.size!!-1) {
+            if (position >= (questionList?.size ?: 0) - 1) {
                 finish()
             } else {
                 position += 1
@@ -114,6 +114,7 @@ class CheckAnswerActivity : AppCompatActivity() {
 
                 override fun onFailure(call: Call<QuestionList>, t: Throwable) {
                     Utility.dismissDialog()
+                    Toast.makeText(this@CheckAnswerActivity, "Something went wrong!", Toast.LENGTH_LONG).show()
                 }
 
             })

@@ -57,6 +57,7 @@ class HomeFragment : Fragment() {
     private val binding get() = _binding!!
     private lateinit var tabPagerAdapter: TabPagerAdapter
     private var simpleExoPlayer: SimpleExoPlayer? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -104,7 +105,8 @@ class HomeFragment : Fragment() {
     private fun startPlayer() {
 
         // The request goes out before the sound starts, so it runs during the timer delay.
-        getLiveQuiz()
+        // Without a token login opens instead, and no quiz follows.
+        if (!getLiveQuiz()) return
 
         binding.playerView.visibility = View.VISIBLE
 
@@ -127,7 +129,7 @@ class HomeFragment : Fragment() {
         simpleExoPlayer?.playWhenReady = true
 
         // Stop the timer sound shortly after the quiz screen has been opened
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // This runs 200 ms after PlayQuizActivity is launched, so the timer sound overlaps the
             // switch. If onPause has already released the player, the field is null and these
             // calls do nothing.
@@ -136,7 +138,7 @@ class HomeFragment : Fragment() {
             simpleExoPlayer = null
         }, 3200)
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             val intent = Intent(activity, PlayQuizActivity::class.java)
             startActivity(intent)
         }, 3000)
@@ -158,7 +160,7 @@ class HomeFragment : Fragment() {
         }.createMediaSource(dataSource.uri)
     }
 
-    private fun getLiveQuiz() {
+    private fun getLiveQuiz(): Boolean {
         val request = JsonObject()
         request.addProperty("quiz_id", LiveFragment.quizIdForLiveQuiz)
         request.addProperty("language", PreferenceHelper.getLanguage(requireContext()))
@@ -168,7 +170,7 @@ class HomeFragment : Fragment() {
         // Without a token the user is sent to log in and no request is made.
         if (token.isNullOrEmpty()) {
             startActivity(Intent(requireContext(), LoginActivity::class.java))
-            return
+            return false
         }
 
         ApiClient.getApiClients().getLiveQuizQuestion(
@@ -182,19 +184,25 @@ class HomeFragment : Fragment() {
                     try {
                         when (response.code()) {
                             200 -> {
-                                // A null body or data makes this cast throw, which the catch below
-                                // turns into a toast. Non-200 codes leave the list as it was.
+                                // A null body or data makes this cast throw; the catch below then
+                                // drops the quiz screen and shows a toast. Non-200 codes leave the
+                                // list as it was.
                                 questionListForLiveQuiz = response.body()?.data as ArrayList<QuestionData>
                             }
                         }
                     } catch (e: Exception) {
+                        handler.removeCallbacksAndMessages(null)
                         Toast.makeText(requireContext(), "Something went wrong!", Toast.LENGTH_LONG).show()
                     }
                 }
 
+                // Without its questions the quiz screen is not opened.
                 override fun onFailure(call: Call<QuestionList>, t: Throwable) {
+                    handler.removeCallbacksAndMessages(null)
+                    context?.let { Toast.makeText(it, "Something went wrong!", Toast.LENGTH_LONG).show() }
                 }
             })
+        return true
     }
 
     /**
@@ -217,6 +225,8 @@ class HomeFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        // A quiz screen still waiting to open is not opened once the user has left.
+        handler.removeCallbacksAndMessages(null)
         simpleExoPlayer?.stop()
         simpleExoPlayer?.release()
         simpleExoPlayer = null

@@ -66,6 +66,8 @@ class LeaderBoardFragment : Fragment() {
             binding.progressBar.visibility = View.VISIBLE
             ApiClient.getApiClients().getLeaderBoardList(token, jsonObject).enqueue(object : Callback<LeaderBoardList> {
                     override fun onResponse(call: Call<LeaderBoardList>, response: Response<LeaderBoardList>) {
+                        // A reply that arrives after the view is gone has nothing to show.
+                        if (_binding == null) return
                         binding.progressBar.visibility = View.GONE
                         try
                         {
@@ -87,6 +89,7 @@ class LeaderBoardFragment : Fragment() {
                     }
 
                     override fun onFailure(call: Call<LeaderBoardList>, t: Throwable) {
+                        if (_binding == null) return
                         binding.progressBar.visibility = View.GONE
                     }
                 })

@@ -330,7 +330,8 @@ class LiveFragment : Fragment(), View.OnClickListener {
             }
             binding.tvHowToPlay.id, binding.llHowToPlay.id -> openHowToPlay()
             binding.llBalance.id -> {
-                val url = homePageData?.walletUrl
+                // Before the page data has loaded there is no wallet to open.
+                val url = homePageData?.walletUrl ?: return
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 try {
                     startActivity(intent)
@@ -416,6 +417,8 @@ class LiveFragment : Fragment(), View.OnClickListener {
         super.onDestroyView()
         // Clears the play flag that the timer or playQuiz() may have set.
         pageViewModel.playQuiz(false)
+        // The other screens of the activity may let the display sleep again.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     /**

@@ -109,6 +109,11 @@ class WaitingTimeActivity : AppCompatActivity() {
         }.start()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mCountDownTimer?.cancel()
+    }
+
     private fun callMethodAfter() {
         // The one-second delay makes the live state appear near the end time.
         Handler(Looper.getMainLooper()).postDelayed({

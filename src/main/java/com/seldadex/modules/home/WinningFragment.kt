@@ -62,6 +62,8 @@ class WinningFragment : Fragment() {
             }
 
             override fun onResponse(call: Call<QuizResults>, response: Response<QuizResults>) {
+                // A reply that arrives after the fragment has left its screen has nothing to show.
+                if (!isAdded) return
                 binding.progressBar.visibility = View.GONE
                 val code = response.code()
                 try {

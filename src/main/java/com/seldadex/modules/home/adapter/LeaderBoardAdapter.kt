@@ -20,7 +20,7 @@ class LeaderBoardAdapter(
 ) : RecyclerView.Adapter<LeaderBoardAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val itemBinding = ItemLeaderboardBinding.inflate(LayoutInflater.from(context))
+        val itemBinding = ItemLeaderboardBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(itemBinding.root)
     }
 

@@ -22,7 +22,7 @@ class LeaderBoardWinningLeadersAdapter(
 ) : RecyclerView.Adapter<LeaderBoardWinningLeadersAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val itemBinding = ItemWinningLeadersBinding.inflate(LayoutInflater.from(context))
+        val itemBinding = ItemWinningLeadersBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(itemBinding.root)
     }
 

@@ -25,7 +25,7 @@ class ResultListAdapter(
 ) : RecyclerView.Adapter<ResultListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val itemBinding = ResultListItemBinding.inflate(LayoutInflater.from(context))
+        val itemBinding = ResultListItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(itemBinding.root)
     }
 
