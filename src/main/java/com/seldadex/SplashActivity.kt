@@ -16,6 +16,7 @@ import com.seldadex.utils.Utility
 class SplashActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySplashBinding
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * Navigation is scheduled here, so it happens once per creation and does not wait for the
@@ -95,10 +96,19 @@ class SplashActivity : AppCompatActivity() {
     private fun gotToNextScreen() {
         // The native ad is requested first so it can be shown during the delay.
         AdHelper.showNativeAd(this, binding.nativeView)
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             startActivity(Intent(this, MainActivity::class.java))
             // Removes the splash screen from the back stack.
             finish()
         }, 4000)
+    }
+
+    /**
+     * A splash closed or recreated before the hand-off opens nothing; a new creation schedules its
+     * own.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

@@ -31,6 +31,7 @@ class RulesTest {
         assertEquals("Yesterday - 12:30 PM", Utility.getEmptyCustomTime("$yesterday 12:30:00"))
         assertEquals("05-03-2024 11:59 PM", Utility.getEmptyCustomTime("2024-03-05 23:59:00"))
         assertEquals("28-11-2023 09:15 AM", Utility.getEmptyCustomTime("2023-11-28 09:15:00"))
+        assertEquals("28-11-2023 09:15 AM", Utility.getCustomTimeForQuiz("2023-11-28 09:15:00"))
         assertEquals("02:05:007", Utility.updateCountDownText(125_007))
         assertEquals("25:01:01", Utility.convertDate(90_061_000))
     }

@@ -85,7 +85,16 @@ class ShellTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(splash.isFinishing)
+
+        // A splash recreated (as on rotation) before the hand-off opens the main screen once.
+        val rotated = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rotated.recreate()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertNull(nextStarted())
         // Leaves the process in the background for later tests.
+        rotated.pause().stop().destroy()
         controller.pause().stop().destroy()
     }
 
@@ -208,7 +217,6 @@ class ShellTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         val service = Robolectric.buildService(QuizBackgroundService::class.java).create().startCommand(0, 1)
         val player: MediaPlayer = service.get().player!!
-        shadowOf(player).invokePreparedListener()
         assertTrue(player.isPlaying && player.isLooping)
         service.destroy()
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)

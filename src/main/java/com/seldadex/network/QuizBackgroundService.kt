@@ -16,10 +16,12 @@ class QuizBackgroundService : Service() {
 
 
     /**
-     * Each start command creates a new player. MediaPlayer.create returns null on failure, hence
-     * the safe calls. START_STICKY asks the system to restart the service if it is killed.
+     * Each start command releases the last player and creates a new one. MediaPlayer.create
+     * returns null on failure, hence the safe calls. START_STICKY asks the system to restart the
+     * service if it is killed.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        player?.release()
         player = MediaPlayer.create(this, R.raw.background)
         player?.apply {
             setOnPreparedListener {
@@ -39,7 +41,7 @@ class QuizBackgroundService : Service() {
         if (player != null && player!!.isPlaying) {
             player?.pause()
             player?.stop()
-            player?.release()
         }
+        player?.release()
     }
 }

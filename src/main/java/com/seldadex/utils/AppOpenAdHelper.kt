@@ -144,6 +144,9 @@ class AppOpenAdHelper(private val myApplication: Score11) :
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    // The failed ad is dropped and a fresh one requested, as after a dismissal.
+                    appOpenAd = null
+                    fetchAd()
                 }
 
                 override fun onAdShowedFullScreenContent() {

@@ -114,6 +114,7 @@ object Utility {
                 PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             builder.addMenuItem("Copy link", saveWebAction)
+            builder.addDefaultShareMenuItem()
 
             // The package and referrer below are set on the built intent, so they take effect at
             // launch.
@@ -127,8 +128,6 @@ object Utility {
                 Intent.EXTRA_REFERRER,
                 Uri.parse("android-app://" + context.packageName)
             )
-
-            builder.addDefaultShareMenuItem()
 
             //Show Custom Tab
             customTabsIntent.launchUrl(context, Uri.parse(url))
@@ -186,7 +185,8 @@ object Utility {
         val formatter = DecimalFormat("00")
         val currentDate = Calendar.getInstance()
         val year = cal[Calendar.YEAR]
-        val month = cal[Calendar.MONTH]
+        // Calendar.MONTH is 0-based, so +1 gives the calendar month.
+        val month = cal[Calendar.MONTH] + 1
         val day = cal[Calendar.DAY_OF_MONTH]
         if (isSameDay(cal, currentDate)) {
             // Converts to 12-hour time: hour 14 gives "02:mm PM", 12 gives "12:mm PM", and 0 stays
@@ -374,11 +374,12 @@ object Utility {
 
     /**
      * Formats as mm:ss:mmm. For example, 65432 ms gives MM 1, SS 5 and MS 432, so "01:05:432".
+     * Whole hours are left out.
      */
     fun updateCountDownText(mTimeLeftInMillis: Long): String {
         val MM = mTimeLeftInMillis / 60000 % 60
         val SS = (mTimeLeftInMillis - TimeUnit.MINUTES.toMillis(MM)) / 1000 % 60
-        val MS = mTimeLeftInMillis - TimeUnit.MINUTES.toMillis(MM) - TimeUnit.SECONDS.toMillis(SS)
+        val MS = mTimeLeftInMillis % 1000
 
         val timeLeftFormatted = String.format(Locale.getDefault(),"%02d:%02d:%03d", MM, SS, MS)
         return timeLeftFormatted
