@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.seldadex.modules.jobs.JobTabFragment
@@ -88,7 +89,10 @@ class JobsTest {
         }
         assertEquals(listOf(R.drawable.ic_newunselected_black, R.drawable.ic_onlineformblack, R.drawable.ic_result_black), (0..2).map { icon(it) })
 
+        // Leaving the jobs screen within a tab switch's delay.
+        views[0].performClick()
         main.findViewById<View>(R.id.tvPlayQuiz).performClick()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(R.id.navigation_home, main.findNavController(R.id.nav_host_fragment_activity_main).currentDestination!!.id)
     }
 
@@ -122,7 +126,10 @@ class JobsTest {
             override fun onClick(position: Int) {}
         }
         val lists = listOf(1 to ten, 1 to ten.take(4), 2 to ten).map { (type, list) ->
-            RecyclerView(context).apply { adapter = LinksDataAdapter(context, type, list, listener) }
+            RecyclerView(context).apply {
+                layoutManager = LinearLayoutManager(context)
+                adapter = LinksDataAdapter(context, type, list, listener)
+            }
         }
         assertEquals(listOf(6, 4, 10), lists.map { it.adapter!!.itemCount })
         assertEquals(marked(ten.map { it.postTitle!! }), rows(lists[2]))

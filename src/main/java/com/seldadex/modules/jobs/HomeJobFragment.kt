@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -86,6 +87,7 @@ class HomeJobFragment : Fragment(), View.OnClickListener {
             override fun onFailure(call: Call<ResultData>, t: Throwable) {
                 Log.e("", "")
                 binding.llProgress.visibility = View.GONE
+                checkIfFragmentAttached { Toast.makeText(it, "Something went wrong!", Toast.LENGTH_LONG).show() }
             }
 
         })

@@ -33,6 +33,7 @@ class JobTabFragment : Fragment() {
 
     private lateinit var viewPager: ViewPager2
      private lateinit var layoutQuiz : RelativeLayout
+    private val handler = Handler(Looper.getMainLooper())
 
     companion object {
          /**
@@ -99,7 +100,7 @@ class JobTabFragment : Fragment() {
                 binding.adLoader.visibility = View.VISIBLE
                 // Selecting a tab shows the loader for 3000 ms. Only then is the interstitial
                 // shown or the tab's selected view restored.
-                Handler(Looper.getMainLooper()).postDelayed({
+                handler.postDelayed({
                     binding.adLoader.visibility = View.GONE
                     if (AdHelper.getIntAd() != null) {
                         AdHelper.getIntAd()?.show(requireActivity())
@@ -157,6 +158,14 @@ class JobTabFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         (requireActivity() as MainActivity).hideBalance()
+    }
+
+    /**
+     * A tab restyle still waiting when the screen is left is dropped with it.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
     }
 
     /**

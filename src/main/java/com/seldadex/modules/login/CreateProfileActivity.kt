@@ -66,6 +66,7 @@ class CreateProfileActivity : AppCompatActivity() {
 
                 override fun onFailure(call: Call<UserProfile>, t: Throwable) {
                     Utility.dismissDialog()
+                    Toast.makeText(this@CreateProfileActivity, "Something went wrong!", Toast.LENGTH_LONG).show()
                 }
             })
     }

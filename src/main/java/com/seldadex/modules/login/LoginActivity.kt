@@ -114,6 +114,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
                     override fun onFailure(call: Call<UserProfile>, t: Throwable) {
                         Utility.dismissDialog()
+                        Toast.makeText(this@LoginActivity, "Something went wrong!", Toast.LENGTH_LONG).show()
                     }
                 })
             }
@@ -262,6 +263,7 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
 
                 override fun onFailure(call: Call<UserProfile>, t: Throwable) {
                     Utility.dismissDialog()
+                    Toast.makeText(this@LoginActivity, "Something went wrong!", Toast.LENGTH_LONG).show()
                 }
             })
     }

@@ -32,6 +32,7 @@ class OtpActivity : AppCompatActivity() {
     private var mobileNumber: String? = null
     private var countryCode: String? = null
     private var pushToken: String? = null
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +110,7 @@ class OtpActivity : AppCompatActivity() {
     private fun getCount() {
         // Runs 20000 ms with 1000 ms ticks. The label shows whole seconds rounded down, so 19999
         // ms shows 19.
-        object : CountDownTimer(20000, 1000) {
+        countDownTimer = object : CountDownTimer(20000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvCount.visibility = View.VISIBLE
                 binding.tvResendOtp.visibility = View.GONE
@@ -122,6 +123,11 @@ class OtpActivity : AppCompatActivity() {
             }
         }.start()
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
     }
 
     private fun verifyOtp() {

@@ -142,8 +142,9 @@ class QuestionCheatFragment : Fragment() {
                 }
             }
 
-            // Network failures are ignored and leave the list unchanged.
+            // Network failures leave the list unchanged.
             override fun onFailure(call: Call<QuestionList>, t: Throwable) {
+                Toast.makeText(mContext, "Something went wrong!", Toast.LENGTH_LONG).show()
             }
         })
     }

@@ -27,7 +27,7 @@ class LinksDataAdapter(private var context: Context,private var type:Int, privat
   }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding= DataListItemBinding.inflate(LayoutInflater.from(context))
+        val binding= DataListItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return ViewHolder(binding.root)
     }
 
