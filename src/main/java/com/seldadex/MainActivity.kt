@@ -91,11 +91,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         binding.tvBalance.text = balance
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
         // Ids are matched against views looked up again on each click; a null view matches no
         // branch, so nothing happens.
-        when (p0?.id) {
+        when (view?.id) {
             binding.ivUser.id -> {
                 binding.drawer.openDrawer(binding.drawerLayout.drawerLayout)
             }
@@ -246,17 +246,17 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             // Stored ad ids and link data change only on success; after a failure the values saved
             // last time stay in place.
             if (it.isSuccessful) {
-                val NativeAdId = firebaseRemoteConfig.getString("Native_Ad_Id")
-                val InterstitialAdId = firebaseRemoteConfig.getString("Interstitial_Ad_Id")
-                val BannerAdId = firebaseRemoteConfig.getString("Banner_Ad_Id")
-                val AppOpenAdId = firebaseRemoteConfig.getString("App_Open_Ad_Id")
+                val nativeAdId = firebaseRemoteConfig.getString("Native_Ad_Id")
+                val interstitialAdId = firebaseRemoteConfig.getString("Interstitial_Ad_Id")
+                val bannerAdId = firebaseRemoteConfig.getString("Banner_Ad_Id")
+                val appOpenAdId = firebaseRemoteConfig.getString("App_Open_Ad_Id")
 
                 PreferenceHelper.saveAdMobAdId(
                     this,
-                    nativeAdId = NativeAdId,
-                    interstitialAdId = InterstitialAdId,
-                    bannerAdId = BannerAdId,
-                    appOpenAdId = AppOpenAdId
+                    nativeAdId = nativeAdId,
+                    interstitialAdId = interstitialAdId,
+                    bannerAdId = bannerAdId,
+                    appOpenAdId = appOpenAdId
                 )
 
                 val title = firebaseRemoteConfig.getString("deeplink_title")

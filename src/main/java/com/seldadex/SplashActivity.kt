@@ -28,7 +28,7 @@ class SplashActivity : AppCompatActivity() {
         Utility.setStatusBarTheme(this)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        gotToNextScreen()
+        goToNextScreen()
     }
 
     /**
@@ -93,7 +93,7 @@ class SplashActivity : AppCompatActivity() {
             }
     }
 
-    private fun gotToNextScreen() {
+    private fun goToNextScreen() {
         // The native ad is requested first so it can be shown during the delay.
         AdHelper.showNativeAd(this, binding.nativeView)
         handler.postDelayed({

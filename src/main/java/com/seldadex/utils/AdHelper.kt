@@ -55,8 +55,8 @@ object AdHelper {
         mAdView.adUnitId = bannerId
 
         // The view must be a RelativeLayout, or this cast throws ClassCastException.
-        val bannerParams = (view as RelativeLayout)
-        bannerParams.addView(mAdView)
+        val bannerLayout = (view as RelativeLayout)
+        bannerLayout.addView(mAdView)
 
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)

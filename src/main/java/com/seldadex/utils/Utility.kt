@@ -72,7 +72,7 @@ object Utility {
     fun openOrSaveUrlInChromeCustomTab(context: Context, title: String, url: String) {
         try {
             //Use the url as title if the given title is empty
-            val Title: String = if (title.count() == 0) {
+            val pageTitle: String = if (title.count() == 0) {
                 url
             } else {
                 title
@@ -94,7 +94,7 @@ object Utility {
             builder.enableUrlBarHiding()
 
             //Intent to open link in your application
-            val goToApp: PendingIntent? = getItem(context, Title, url)
+            val goToApp: PendingIntent? = getItem(context, pageTitle, url)
 
             // The action button is added only when getItem returns a PendingIntent.
             if (goToApp != null) {
@@ -153,16 +153,16 @@ object Utility {
      * Function returns intent that is used to build action in custom toolbar
      *
      * @param context : pass the  context
-     * @param Title   : Title of the web
-     * @param Url     : Url of the web
+     * @param title   : Title of the web
+     * @param url     : Url of the web
      * @return PendingIntent
      */
-    private fun getItem(context: Context, Title: String, Url: String): PendingIntent? {
+    private fun getItem(context: Context, title: String, url: String): PendingIntent? {
         // Opens MainActivity with "title" and "url" extras. With request code 0 and
         // FLAG_UPDATE_CURRENT, the latest call replaces the extras of any earlier PendingIntent.
         val intent = Intent(context, MainActivity::class.java)
-        intent.putExtra("title", Title)
-        intent.putExtra("url", Url)
+        intent.putExtra("title", title)
+        intent.putExtra("url", url)
         return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     }
 

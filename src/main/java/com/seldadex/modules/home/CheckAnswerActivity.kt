@@ -85,8 +85,8 @@ class CheckAnswerActivity : AppCompatActivity() {
         }else {
             // The loader is dismissed in both onResponse and onFailure.
             Utility.showLoader(this)
-            val apiClient = ApiClient.getApiClients().getQuestionListForCheckAnswer(token, jsonObject)
-            apiClient.enqueue(object : Callback<QuestionList> {
+            val questionListCall = ApiClient.getApiClients().getQuestionListForCheckAnswer(token, jsonObject)
+            questionListCall.enqueue(object : Callback<QuestionList> {
                 override fun onResponse(
                     call: Call<QuestionList>,
                     response: Response<QuestionList>

@@ -240,8 +240,8 @@ class LiveFragment : Fragment(), View.OnClickListener {
         if (mCountDownTimer != null) mCountDownTimer!!.cancel()
 
         mCountDownTimer = object : CountDownTimer(mTimeLeftInMillis, 1000) {
-            override fun onTick(mmillisUntilFinished: Long) {
-                mTimeLeftInMillis = mmillisUntilFinished
+            override fun onTick(millisUntilFinished: Long) {
+                mTimeLeftInMillis = millisUntilFinished
                 // With under 5 seconds left, the quiz is launched early and the timer stops.
                 // gameStarted then makes playNow show the "already started" toast.
                 if (mTimeLeftInMillis < 5000) {
@@ -250,7 +250,7 @@ class LiveFragment : Fragment(), View.OnClickListener {
                     if (activity != null) {
                         gameStarted = true
 
-                        Log.d("LIVE QUIZ", "onTick: millisUntilFinished $mmillisUntilFinished")
+                        Log.d("LIVE QUIZ", "onTick: millisUntilFinished $millisUntilFinished")
 
                         pageViewModel.playQuiz(true)
                         binding.jackpotCountDown.text = ""
@@ -283,30 +283,30 @@ class LiveFragment : Fragment(), View.OnClickListener {
     private fun updateCountDownText() {
         // Example: 3725000 ms gives 1 h, 2 min, 5 s, which shows as "01:02:05". Hours wrap at 24,
         // so 25 hours shows as "01:..".
-        val secondleft = (mTimeLeftInMillis / 1000) % 60;
-        val min = ((mTimeLeftInMillis / 60000) % 60);
-        val hou = ((mTimeLeftInMillis / (1000 * 60 * 60)) % 24);
+        val secondsLeft = (mTimeLeftInMillis / 1000) % 60;
+        val minutes = ((mTimeLeftInMillis / 60000) % 60);
+        val hours = ((mTimeLeftInMillis / (1000 * 60 * 60)) % 24);
         var timeLeftFormatted: String?
-        if (hou != 0L) {
+        if (hours != 0L) {
             timeLeftFormatted = String.format(
                 Locale.getDefault(),
                 "%02d:%02d:%02d",
-                hou,
-                min,
-                secondleft
+                hours,
+                minutes,
+                secondsLeft
             )
             if (activity != null) {
                 binding.jackpotCountDown.text = timeLeftFormatted
             }
-        } else if (min != 0L) {
+        } else if (minutes != 0L) {
             timeLeftFormatted =
-                String.format(Locale.getDefault(), "%02d:%02d", min, secondleft)
+                String.format(Locale.getDefault(), "%02d:%02d", minutes, secondsLeft)
             if (activity != null) {
                 binding.jackpotCountDown.text = timeLeftFormatted
             }
         } else {
             timeLeftFormatted =
-                String.format(Locale.getDefault(), "%02d", secondleft)
+                String.format(Locale.getDefault(), "%02d", secondsLeft)
             if (activity != null) {
                 binding.jackpotCountDown.text = timeLeftFormatted
             }

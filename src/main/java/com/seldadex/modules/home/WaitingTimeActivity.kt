@@ -19,7 +19,7 @@ class WaitingTimeActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityWaitingTimeBinding
     private var mCountDownTimer: CountDownTimer? = null
-    private var endTimeLong: String? = ""
+    private var endTimeText: String? = ""
     private var endTime: Long? = 0
     /**
      * Ten minutes in milliseconds; used only if no end time in the future is found.
@@ -36,7 +36,7 @@ class WaitingTimeActivity : AppCompatActivity() {
         setContentView(view)
         AdHelper.showNativeAd(this, binding.nativeView)
 
-        // The result button stays disabled and gray until callMethodAfter runs.
+        // The result button stays disabled and gray until showResultLive runs.
         binding.tvShowResult.isEnabled = false
         binding.tvShowResult.backgroundTintList =
             ColorStateList.valueOf(
@@ -48,10 +48,10 @@ class WaitingTimeActivity : AppCompatActivity() {
 
         // The end time is a string holding seconds since the epoch, since it is compared with the
         // current time divided by 1000. If it is null, no countdown starts here or in onResume.
-        this.endTimeLong = LiveFragment.endTime
+        this.endTimeText = LiveFragment.endTime
         val current = System.currentTimeMillis() / 1000L
 
-        this.endTime = endTimeLong?.toLong()
+        this.endTime = endTimeText?.toLong()
 
         endTime?.let {
             if (it > current) {
@@ -80,7 +80,7 @@ class WaitingTimeActivity : AppCompatActivity() {
                 mTimeLeftInMillis = (it - current) * 1000
                 startTimer()
             } else {
-                callMethodAfter()
+                showResultLive()
             }
         }
     }
@@ -97,7 +97,7 @@ class WaitingTimeActivity : AppCompatActivity() {
                 // This switches to the live state in the last two seconds, without waiting for
                 // onFinish.
                 if (mTimeLeftInMillis < 2000){
-                    callMethodAfter()
+                    showResultLive()
                 }
                 updateCountDownText()
             }
@@ -114,7 +114,7 @@ class WaitingTimeActivity : AppCompatActivity() {
         mCountDownTimer?.cancel()
     }
 
-    private fun callMethodAfter() {
+    private fun showResultLive() {
         // The one-second delay makes the live state appear near the end time.
         Handler(Looper.getMainLooper()).postDelayed({
             binding.tvTitle.setText("Result is Live")

@@ -35,7 +35,7 @@ class HomeJobFragment : Fragment(), View.OnClickListener {
      */
     private val binding get() = _binding!!
     var boxDataList: List<JobData> = ArrayList()
-    var adminCardList: List<JobData> = ArrayList()
+    var admitCardList: List<JobData> = ArrayList()
     var resultsList: List<JobData> = ArrayList()
     var onlineFormList: List<JobData> = ArrayList()
     var hotJobList: List<JobData> = ArrayList()
@@ -72,13 +72,13 @@ class HomeJobFragment : Fragment(), View.OnClickListener {
                 if (response.code() == 200) {
                     // A 200 body must carry all five lists. A missing body or list throws here.
                     boxDataList = response.body()?.home?.boxValue!!
-                    adminCardList = response.body()?.home?.admitCard!!
+                    admitCardList = response.body()?.home?.admitCard!!
                     resultsList = response.body()?.home?.examResult!!
                     onlineFormList = response.body()?.home?.topOnlineForm!!
                     hotJobList = response.body()?.home?.hotJob!!
                     setDataForBox()
                     setDataInList(binding.recyclerViewNewUpdate, hotJobList)
-                    setDataInList(binding.recyclerViewAdmitCard, adminCardList)
+                    setDataInList(binding.recyclerViewAdmitCard, admitCardList)
                     setDataInList(binding.recyclerViewOnlineForm, onlineFormList)
                     setDataInList(binding.recyclerViewResult, resultsList)
                 }

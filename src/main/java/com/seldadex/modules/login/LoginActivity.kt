@@ -57,8 +57,8 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         setCountryDataInList()
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(view: View?) {
+        when (view?.id) {
             binding.tvTnc.id -> {
                 openTermsAndCondition()
             }
@@ -138,10 +138,10 @@ class LoginActivity : AppCompatActivity(), View.OnClickListener {
         for (i in Constant.countryNames.indices) {
             countryNamesList[i] = Constant.countryNames[i]
         }
-        val countryNames = ArrayAdapter(this,
+        val countryNamesAdapter = ArrayAdapter(this,
             R.layout.support_simple_spinner_dropdown_item,
             countryNamesList)
-        binding.spinnerCountry.adapter = countryNames
+        binding.spinnerCountry.adapter = countryNamesAdapter
 
         binding.spinnerCountry.setSelection(79)
 

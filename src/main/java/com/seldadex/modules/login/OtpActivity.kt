@@ -45,7 +45,7 @@ class OtpActivity : AppCompatActivity() {
         // "null".
         binding.tvMobileNumber.append("$countryCode ${intent.extras?.getString("MOBILE_NUMBER")}")
         // Starts the 20 second countdown, so resend stays hidden until it ends.
-        getCount()
+        startCountDown()
 
         binding.btVerifyOtp.setOnClickListener {
             verifyOtp()
@@ -76,8 +76,8 @@ class OtpActivity : AppCompatActivity() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("mobile", mobileNumber.toString())
         jsonObject.addProperty("countryCode", countryCode)
-        val authService = ApiClient.getApiClients().sendOtp(jsonObject)
-        authService.enqueue(object : Callback<UserProfile> {
+        val sendOtpCall = ApiClient.getApiClients().sendOtp(jsonObject)
+        sendOtpCall.enqueue(object : Callback<UserProfile> {
             override fun onResponse(call: Call<UserProfile>, response: Response<UserProfile>) {
                 Utility.dismissDialog()
                 try {
@@ -86,7 +86,7 @@ class OtpActivity : AppCompatActivity() {
                     if (response.code() == 200) {
                         if (response.body()?.code == 200) {
                             // Restarts the countdown, hiding resend for another 20 seconds.
-                            getCount()
+                            startCountDown()
                             Toast.makeText(
                                 this@OtpActivity,
                                 "OTP has been sent successfully!", Toast.LENGTH_LONG
@@ -107,7 +107,7 @@ class OtpActivity : AppCompatActivity() {
         })
     }
 
-    private fun getCount() {
+    private fun startCountDown() {
         // Runs 20000 ms with 1000 ms ticks. The label shows whole seconds rounded down, so 19999
         // ms shows 19.
         countDownTimer = object : CountDownTimer(20000, 1000) {
@@ -144,8 +144,8 @@ class OtpActivity : AppCompatActivity() {
             jsonObject.addProperty("countryCode", countryCode)
             // deviceId carries whatever push token is held when the button is tapped.
             jsonObject.addProperty("deviceId", pushToken)
-            val authService = ApiClient.getApiClients().verifyOtp(jsonObject)
-            authService.enqueue(object : Callback<UserProfile> {
+            val verifyOtpCall = ApiClient.getApiClients().verifyOtp(jsonObject)
+            verifyOtpCall.enqueue(object : Callback<UserProfile> {
                 override fun onResponse(
                     call: Call<UserProfile>, response: Response<UserProfile>
                 ) {
