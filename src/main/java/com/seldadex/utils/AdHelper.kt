@@ -29,7 +29,7 @@ object AdHelper {
      * unchanged.
      */
     fun showNativeAd(context: Context, template: TemplateView) {
-        val adId = if ("" == "") "YOUR_NATIVE_AD_UNIT_ID" else ""
+        val adId = "YOUR_NATIVE_AD_UNIT_ID"
         val adLoader = AdLoader.Builder(context, adId)
             .forNativeAd { ad: NativeAd ->
                 val styles = NativeTemplateStyle.Builder()

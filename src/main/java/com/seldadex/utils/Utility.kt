@@ -179,7 +179,7 @@ object Utility {
         // parseTime must be in java.sql.Timestamp form, "yyyy-[m]m-[d]d hh:mm:ss[.f...]", or
         // valueOf throws IllegalArgumentException. It is read in the device's default time zone.
         val cal = Calendar.getInstance()
-        cal.timeInMillis = Timestamp.valueOf(parseTime).time.toString().toLong()
+        cal.timeInMillis = Timestamp.valueOf(parseTime).time
         val hour = cal[Calendar.HOUR_OF_DAY]
         val minute = cal[Calendar.MINUTE]
         val formatter = DecimalFormat("00")
@@ -247,7 +247,7 @@ object Utility {
      */
     fun getEmptyCustomTime(parseTime: String): String {
         val cal = Calendar.getInstance()
-        cal.timeInMillis = Timestamp.valueOf(parseTime).time.toString().toLong()
+        cal.timeInMillis = Timestamp.valueOf(parseTime).time
         val hour = cal[Calendar.HOUR_OF_DAY]
         val minute = cal[Calendar.MINUTE]
         val formatter = DecimalFormat("00")

@@ -72,8 +72,8 @@ class LeaderBoardActivity : AppCompatActivity(), View.OnClickListener {
                             for (i in 0 until quizResultList!!.size) {
 
                                 // if amount equal with previous rank amount then rank count modification
-                                if (i != 0 && quizResultList!![i - 1].amount.trim().toString()
-                                        == quizResultList!![i].amount.trim().toString()
+                                if (i != 0 && quizResultList!![i - 1].amount.trim()
+                                        == quizResultList!![i].amount.trim()
                                 ) {
                                     // Keeps the first rank of the group and replaces the last.
                                     // Ranks 1, 2, 3 with one amount become "1 3", not "1 2 3".
@@ -101,7 +101,6 @@ class LeaderBoardActivity : AppCompatActivity(), View.OnClickListener {
                                     quizResultAfterRearrangedList[i].rank = quizResultAfterRearrangedList[i].rank.trim().replace(" ", " - ")
                                 }
                             }
-                            quizResultList = null
                             quizResultList = quizResultAfterRearrangedList
                             setDataInAdapter()
                         }

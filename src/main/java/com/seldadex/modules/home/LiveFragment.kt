@@ -102,7 +102,7 @@ class LiveFragment : Fragment(), View.OnClickListener {
         // so onClick never receives ivJoinWhatsApp.
         binding.ivJoinWhatsApp.setOnClickListener {
             Utility.showLoader(requireContext())
-            ApiClient.getApiClients()?.getWhatsAppGroupUrl()?.enqueue(object : Callback<UserProfile> {
+            ApiClient.getApiClients().getWhatsAppGroupUrl().enqueue(object : Callback<UserProfile> {
                 override fun onResponse(
                     call: Call<UserProfile>,
                     response: Response<UserProfile>
@@ -145,8 +145,8 @@ class LiveFragment : Fragment(), View.OnClickListener {
         if (!binding.swipeRefreshLayout.isRefreshing) {
             Utility.showLoader(requireContext())
         }
-        ApiClient.getApiClients()?.getHomePageData(token, json)
-            ?.enqueue(object : Callback<HomePageData?> {
+        ApiClient.getApiClients().getHomePageData(token, json)
+            .enqueue(object : Callback<HomePageData?> {
                 override fun onResponse(
                     call: Call<HomePageData?>,
                     response: Response<HomePageData?>

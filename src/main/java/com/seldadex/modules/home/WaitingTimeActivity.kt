@@ -143,16 +143,16 @@ class WaitingTimeActivity : AppCompatActivity() {
 
         val timeLeftFormatted = when (hours) {
             0L -> when (minutes) {
-                0L -> java.lang.String.format(
+                0L -> String.format(
                     Locale.getDefault(),
                     "%02d", seconds
                 )
-                else -> java.lang.String.format(
+                else -> String.format(
                     Locale.getDefault(),
                     "%02d:%02d", minutes, seconds
                 )
             }
-            else -> java.lang.String.format(
+            else -> String.format(
                 Locale.getDefault(),
                 "%02d:%02d:%02d", hours, minutes, seconds
             )

@@ -46,11 +46,10 @@ class WinningFragment : Fragment() {
         val param = JsonObject()
         param.addProperty("quiz_id", quizData?.id)
 
-        val requireContext = requireContext()
-        val token = PreferenceHelper.getProfileData(requireContext)?.data?.token
+        val token = PreferenceHelper.getProfileData(requireContext())?.data?.token
         // Without a token, no request is made and the user is sent to login.
         if (token.isNullOrEmpty()) {
-            startActivity(Intent(requireContext, LoginActivity::class.java))
+            startActivity(Intent(requireContext(), LoginActivity::class.java))
             return
         }
 
@@ -71,7 +70,7 @@ class WinningFragment : Fragment() {
                     if (code == 200) {
                         // A null body or null data makes the !! below throw. The catch then shows
                         // a toast.
-                        this@WinningFragment.quizResultList = response.body()?.data
+                        quizResultList = response.body()?.data
 
                         // Merge consecutive ranks sharing the same amount into one entry
                         val list = mutableListOf<QuizResultData>()
@@ -80,7 +79,7 @@ class WinningFragment : Fragment() {
                         var k = 0
                         // This runs once per item. i always equals k when the loop starts, because
                         // j is set to i and i becomes j + 1.
-                        while (k < this@WinningFragment.quizResultList!!.size) {
+                        while (k < quizResultList!!.size) {
                             if (i == 0) {
                                 list.add(QuizResultData(quizResultList!![i].rank + " ", quizResultList!![i].amount))
                                 j = i
@@ -111,15 +110,14 @@ class WinningFragment : Fragment() {
                                 it.rank = it.rank.trim().replace(" ", " - ")
                             }
                         }
-                        this@WinningFragment.quizResultList = null
                         // The merged list replaces the server list and is what the adapter shows.
-                        this@WinningFragment.quizResultList = list
+                        quizResultList = list
 
                         setDataInAdapter()
                     }
                 } catch (e: Exception) {
                     Toast.makeText(
-                        this@WinningFragment.requireContext(),
+                        requireContext(),
                         "Something went wrong!",
                         Toast.LENGTH_LONG
                     ).show()

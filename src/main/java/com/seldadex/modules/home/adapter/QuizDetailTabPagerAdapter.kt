@@ -38,11 +38,11 @@ class QuizDetailTabPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lif
         if (position == 0) {
             winningFragment = WinningFragment()
             winningFragment!!.arguments = bundle
-            return winningFragment as WinningFragment
+            return winningFragment!!
         }
         leaderBoardFragment =  LeaderBoardFragment()
         leaderBoardFragment!!.arguments = bundle
-        return leaderBoardFragment as LeaderBoardFragment
+        return leaderBoardFragment!!
     }
 
     fun getItemTitle(position: Int): String {

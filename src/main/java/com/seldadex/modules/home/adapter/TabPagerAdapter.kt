@@ -32,11 +32,11 @@ class TabPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle,con
         if (position == 0) {
             liveFragment = LiveFragment()
             liveFragment!!.arguments = bundle
-            return liveFragment as LiveFragment
+            return liveFragment!!
         }
         resultFragment =  ResultFragment()
         resultFragment!!.arguments = bundle
-        return resultFragment as ResultFragment
+        return resultFragment!!
     }
 
     fun getItemTitle(position: Int): String {
