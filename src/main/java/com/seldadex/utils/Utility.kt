@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.text.TextUtils
@@ -407,7 +408,7 @@ object Utility {
         alertDialog.setCancelable(false)
         alertDialog.setCanceledOnTouchOutside(false)
         // A transparent window background lets the layout's own background show.
-        alertDialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+        alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Submit only stores "en" or "hi" and closes the dialog.
         btSubmit.setOnClickListener {
             if(rbEnglish.isChecked){
